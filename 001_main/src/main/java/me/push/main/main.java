@@ -398,12 +398,14 @@ public class main extends JavaPlugin {
 				// in the world.
 				Inventory inv = Bukkit.createInventory(p, InventoryType.WORKBENCH);
 				p.openInventory(inv);
+				return true;
 			}
 		if (cmd.getName().equalsIgnoreCase("Amboss")) {
 			if (!p.hasPermission("push.all"))return false;
 			if (args.length == 0){
 				Inventory inv = Bukkit.createInventory(p, InventoryType.ANVIL);
 				p.openInventory(inv);
+				return true;
 		}
 		}
 		if (cmd.getName().equalsIgnoreCase("Ofen")) {
@@ -411,6 +413,7 @@ public class main extends JavaPlugin {
 			if (args.length == 0){
 				Inventory inv = Bukkit.createInventory(p, InventoryType.FURNACE);
 				p.openInventory(inv);
+				return true;
 		}
 		}
 		if (cmd.getName().equalsIgnoreCase("Enchantment")) {
@@ -418,12 +421,14 @@ public class main extends JavaPlugin {
 			if (args.length == 0){
 				Inventory inv = Bukkit.createInventory(p, InventoryType.ENCHANTING);
 				p.openInventory(inv);
+				return true;
 		}
 		}
 		if (cmd.getName().equalsIgnoreCase("chest")){
 			if (!p.hasPermission("push.all"))return false;
 				Inventory inv = Bukkit.createInventory(p, InventoryType.CHEST);
 				p.openInventory(inv);
+				return true;
 			
 		}
 		
