@@ -112,6 +112,10 @@ public class main extends JavaPlugin {
 	 * reaches the end returns false.
 	 */
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(Prefix + "§cDiesen Befehl können nur Spieler nutzen!");
+			return true;
+		}
 		Player p = (Player) sender;
 
 		if (cmd.getName().equalsIgnoreCase("JumpPads")) {
@@ -234,6 +238,10 @@ public class main extends JavaPlugin {
 		if(cmd.getName().equalsIgnoreCase("pushspawn")){ 
 			if(sender instanceof Player){ 
 				Player player = (Player) sender;
+				if (getConfig().getString("Spawn.World") == null) {
+					player.sendMessage(Prefix + "§cEs wurde noch kein Spawn gesetzt!");
+					return true;
+				}
 				// Starts from the player's own Location object, and every field is then replaced
 				// from the stored spawn.
 				Location loc = player.getLocation();
@@ -394,10 +402,8 @@ public class main extends JavaPlugin {
 		// permission message.
 		if (cmd.getName().equalsIgnoreCase("Werkbank")) {
 			if (!p.hasPermission("push.all"))return false;
-				// The inventory is created with the player as holder and is not backed by a block
-				// in the world.
-				Inventory inv = Bukkit.createInventory(p, InventoryType.WORKBENCH);
-				p.openInventory(inv);
+				// Forced open at the player's place, so crafting works without a workbench block.
+				p.openWorkbench(null, true);
 				return true;
 			}
 		if (cmd.getName().equalsIgnoreCase("Amboss")) {
@@ -419,8 +425,7 @@ public class main extends JavaPlugin {
 		if (cmd.getName().equalsIgnoreCase("Enchantment")) {
 			if (!p.hasPermission("push.all"))return false;
 			if (args.length == 0){
-				Inventory inv = Bukkit.createInventory(p, InventoryType.ENCHANTING);
-				p.openInventory(inv);
+				p.openEnchanting(null, true);
 				return true;
 		}
 		}

@@ -95,7 +95,9 @@ class PushTest {
 
 	@Test
 	void pushspawnReturnsToTheSetPlace() throws Exception {
-		Player p = type(start("system.gm"), "move 10 70 -5", "/setpush", "move 0 64 0", "/pushspawn");
+		Player p = type(start("system.gm"), "/pushspawn");
+		assertEquals(List.of("§6[§ePush§6]§cEs wurde noch kein Spawn gesetzt!"), p.messages);
+		type(p, "move 10 70 -5", "/setpush", "move 0 64 0", "/pushspawn");
 		assertEquals("world 10.0 70.0 -5.0", p.location.toString());
 		assertEquals("world", p.getWorld().getName());
 	}

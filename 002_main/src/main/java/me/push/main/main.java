@@ -45,6 +45,10 @@ public class main extends JavaPlugin  {
 	//Commando IG
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(Prefix + "§cDiesen Befehl können nur Spieler nutzen!");
+			return true;
+		}
 		Player p = ((Player) sender);
 		if (cmd.getName().equalsIgnoreCase("push")) {			
 			if(p.hasPermission("push.all")) {

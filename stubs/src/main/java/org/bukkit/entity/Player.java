@@ -5,12 +5,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
+import org.bukkit.Bukkit;
 import org.bukkit.GameMode;
 import org.bukkit.Location;
 import org.bukkit.Server;
 import org.bukkit.Sound;
 import org.bukkit.World;
 import org.bukkit.command.CommandSender;
+import org.bukkit.event.inventory.InventoryType;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.util.Vector;
@@ -105,6 +107,15 @@ public class Player implements CommandSender {
 	public void openInventory(Inventory inventory) {
 		openInventory = inventory;
 		show("opens " + inventory);
+	}
+
+	/** The workstation screens, opened here without a block in the world. */
+	public void openWorkbench(Location location, boolean force) {
+		openInventory(Bukkit.createInventory(this, InventoryType.WORKBENCH));
+	}
+
+	public void openEnchanting(Location location, boolean force) {
+		openInventory(Bukkit.createInventory(this, InventoryType.ENCHANTING));
 	}
 
 	public void closeInventory() {
