@@ -210,41 +210,39 @@ public class main extends JavaPlugin {
 		// reaches this branch.
 		if (label.equalsIgnoreCase("setpush")) {
 			if (sender instanceof Player) {
-				Player player = (Player) sender;
 				// Guarded by system.gm, a different node from push.all used elsewhere.
-				if (player.hasPermission("system.gm")) {
-					double x = player.getLocation().getX();
-					double y = player.getLocation().getY();
-					double z = player.getLocation().getZ();
-					float yaw = player.getLocation().getYaw();
-					float pitch = player.getLocation().getPitch();
+				if (p.hasPermission("system.gm")) {
+					double x = p.getLocation().getX();
+					double y = p.getLocation().getY();
+					double z = p.getLocation().getZ();
+					float yaw = p.getLocation().getYaw();
+					float pitch = p.getLocation().getPitch();
 					// These Spawn.* keys are what /pushspawn reads back. saveConfig persists them
 					// immediately.
-					getConfig().set("Spawn.World", player.getWorld().getName());
+					getConfig().set("Spawn.World", p.getWorld().getName());
 					getConfig().set("Spawn.X", x);
 					getConfig().set("Spawn.Y", y);
 					getConfig().set("Spawn.Z", z);
 					getConfig().set("Spawn.Yaw", yaw);
 					getConfig().set("Spawn.Pitch", pitch);
 					saveConfig();
-					player.sendMessage(Prefix+"§6Du hast erfolgreich die Spawnloc gesetzt!");
+					p.sendMessage(Prefix+"§6Du hast erfolgreich die Spawnloc gesetzt!");
 					return true;
 				}
-				player.sendMessage(" ");
+				p.sendMessage(" ");
 				return true;
 
 			}
 		}
 		if(cmd.getName().equalsIgnoreCase("pushspawn")){ 
 			if(sender instanceof Player){ 
-				Player player = (Player) sender;
 				if (getConfig().getString("Spawn.World") == null) {
-					player.sendMessage(Prefix + "§cEs wurde noch kein Spawn gesetzt!");
+					p.sendMessage(Prefix + "§cEs wurde noch kein Spawn gesetzt!");
 					return true;
 				}
 				// Starts from the player's own Location object, and every field is then replaced
 				// from the stored spawn.
-				Location loc = player.getLocation();
+				Location loc = p.getLocation();
 				loc.setWorld(Bukkit.getWorld(getConfig().getString("Spawn.World")));
 				loc.setX(getConfig().getDouble("Spawn.X"));
 				loc.setY(getConfig().getDouble("Spawn.Y"));
@@ -265,39 +263,38 @@ public class main extends JavaPlugin {
 				return true;
 			} 
 		}
-		Player p1 = (Player) sender;
 		// All three must hold: the command name, push.commands, and the gamemode config flag. If
 		// any fails, the later checks run and the method ends with false.
 		if (cmd.getName().equalsIgnoreCase("gm") && p.hasPermission("push.commands") && gamemode) {
 			if (args.length == 0) {
-				p1.sendMessage(Prefix+"§3 /gm [0=Survival | 1=Crative | 2=Adventur | 3=Spectator]");
+				p.sendMessage(Prefix+"§3 /gm [0=Survival | 1=Crative | 2=Adventur | 3=Spectator]");
 				return true;
 			}
 			if (args.length == 1) {
 				// Modes are compared as strings "0" to "3". Any other argument falls through
 				// without a reply here.
 				if (args[0].equalsIgnoreCase("0")) {
-					p1.setGameMode(GameMode.SURVIVAL);
-					p1.sendMessage(Prefix+"§3 Du wurdest in den §6§lGamemode 0§3 Gesezt !!!");
-					p1.playSound(p1.getLocation(), Sound.LAVA_POP, 2, 0);
+					p.setGameMode(GameMode.SURVIVAL);
+					p.sendMessage(Prefix+"§3 Du wurdest in den §6§lGamemode 0§3 Gesezt !!!");
+					p.playSound(p.getLocation(), Sound.LAVA_POP, 2, 0);
 					return true;
 				}
 				if (args[0].equalsIgnoreCase("1")) {
-					p1.setGameMode(GameMode.CREATIVE);
-					p1.sendMessage(Prefix+"§3 Du wurdest in den §6§lGamemode 1§3 Gesezt !!!");
-					p1.playSound(p1.getLocation(), Sound.LAVA_POP, 2, 0);
+					p.setGameMode(GameMode.CREATIVE);
+					p.sendMessage(Prefix+"§3 Du wurdest in den §6§lGamemode 1§3 Gesezt !!!");
+					p.playSound(p.getLocation(), Sound.LAVA_POP, 2, 0);
 					return true;
 				}
 				if (args[0].equalsIgnoreCase("2")) {
-					p1.setGameMode(GameMode.ADVENTURE);
-					p1.sendMessage(Prefix+"§3 Du wurdest in den §6§lGamemode 2§3 Gesezt !!!");
-					p1.playSound(p1.getLocation(), Sound.LAVA_POP, 2, 0);
+					p.setGameMode(GameMode.ADVENTURE);
+					p.sendMessage(Prefix+"§3 Du wurdest in den §6§lGamemode 2§3 Gesezt !!!");
+					p.playSound(p.getLocation(), Sound.LAVA_POP, 2, 0);
 					return true;
 				}
 				if (args[0].equalsIgnoreCase("3")) {
-					p1.setGameMode(GameMode.SPECTATOR);
-					p1.sendMessage(Prefix+"§3 Du wurdest in den §6§lGamemode 3§3 Gesezt !!!");
-					p1.playSound(p1.getLocation(), Sound.LAVA_POP, 2, 0);
+					p.setGameMode(GameMode.SPECTATOR);
+					p.sendMessage(Prefix+"§3 Du wurdest in den §6§lGamemode 3§3 Gesezt !!!");
+					p.playSound(p.getLocation(), Sound.LAVA_POP, 2, 0);
 					return true;
 				}
 
