@@ -49,7 +49,7 @@ public class skull implements Listener {
 	   * opens the menu.
 	   */
 	  @EventHandler
-	  public void onDrop(PlayerInteractEvent e)
+	  public void onInteract(PlayerInteractEvent e)
 	  {
 		  if(e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK)
 		  {
